@@ -1,0 +1,7 @@
+package com.norvavel.deathbox;
+
+/**
+ * Declares no fields or methods, so its instances hold no state.
+ */
+public class TextBox{
+}
