@@ -14,9 +14,9 @@ public class Deck {
 
             this.listOfCards = new ArrayList<Card>();
 
-            // Card IDs run 1..52, in suit order spade, club, heart, diamond and rank order 2 up to
-            // ace. ID = suitIndex * 13 + rankIndex + 1, so club 5 is 1 * 13 + 3 + 1 = 17. The same
-            // numbers go in the third argument here.
+            // Card numbers run 1..52, in suit order spade, club, heart, diamond and rank order 2 up
+            // to ace. number = suitIndex * 13 + rankIndex + 1, so club 5 is 1 * 13 + 3 + 1 = 17. The
+            // numbers go in the third argument here; the fourth, the card's image, is its ID.
             Card spade2 = new Card("spade", "2", 1, R.drawable.s2);
             Card spade3 = new Card("spade", "3", 2, R.drawable.s3);
             Card spade4 = new Card("spade", "4", 3, R.drawable.s4);
@@ -31,8 +31,8 @@ public class Deck {
             Card spadeK = new Card("spade", "k", 12, R.drawable.sk);
             Card spadeA = new Card("spade", "a", 13, R.drawable.sa);
 
-            // Cards are added in ID order, so before the shuffle index i holds the card with ID i
-            // + 1.
+            // Cards are added in number order, so before the shuffle index i holds the card with
+            // number i + 1.
             listOfCards.add(spade2);
             listOfCards.add(spade3);
             listOfCards.add(spade4);
