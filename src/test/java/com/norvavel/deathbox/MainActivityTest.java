@@ -271,18 +271,20 @@ public class MainActivityTest {
     }
 
     private void answerRight() {
-        Pile pile = tapPileWhere(s -> s != 0);
-        int previous = pile.getCard(pile.getSize() - 2).getRankInt();
-        tap(pile.getRankOfTopCard() > previous ? R.id.Higher : R.id.Lower);
+        answer(true);
     }
 
     // A wrong higher or lower answer, not a tie, closed with the count screen's button.
     private void missOne() {
-        Pile pile = tapPileWhere(s -> s != 0);
-        int previous = pile.getCard(pile.getSize() - 2).getRankInt();
-        tap(pile.getRankOfTopCard() > previous ? R.id.Lower : R.id.Higher);
+        answer(false);
         assertShown(R.id.CountScreen, true);
         tap(countButton());
+    }
+
+    private void answer(boolean right) {
+        Pile pile = tapPileWhere(s -> s != 0);
+        boolean up = pile.getRankOfTopCard() > pile.getCard(pile.getSize() - 2).getRankInt();
+        tap(up == right ? R.id.Higher : R.id.Lower);
     }
 
     private View countButton() {
