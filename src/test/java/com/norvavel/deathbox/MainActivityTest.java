@@ -1,7 +1,6 @@
 package com.norvavel.deathbox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +41,7 @@ public class MainActivityTest {
                 Pile pile = game.box.getPile(r, c);
                 assertEquals(1, pile.getSize());
                 cards.add(pile.getCardIDOfTopCard());
-                assertEquals(pile.getCardIDOfTopCard(), shadowOf(button(r, c).getDrawable()).getCreatedFromResId());
-                assertEquals("1", label(r, c).getText().toString());
+                assertShowsTopCard(pile);
             }
         }
         assertEquals(16, cards.size());
