@@ -92,62 +92,62 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //Set up screens
-        highLow = (ConstraintLayout) findViewById((R.id.HighLow));
-        countScreen = (TableLayout) findViewById(R.id.CountScreen);
-        clearScreen = (ConstraintLayout) findViewById(R.id.Clear);
-        passOrAssScreen = (ConstraintLayout) findViewById(R.id.PassOrAss);
+        highLow = findViewById(R.id.HighLow);
+        countScreen = findViewById(R.id.CountScreen);
+        clearScreen = findViewById(R.id.Clear);
+        passOrAssScreen = findViewById(R.id.PassOrAss);
 
         //Set up handlers
         watchDog = new WatchDog();
         clearer = new Clear();
         inARow = 0;
 
-        passOrAssButton = (Button) findViewById(R.id.PassOrAssButton);
+        passOrAssButton = findViewById(R.id.PassOrAssButton);
 
         //Set up button images
-        imageB11 = (ImageButton) findViewById(R.id.B11);
-        imageB12 = (ImageButton) findViewById(R.id.B12);
-        imageB13 = (ImageButton) findViewById(R.id.B13);
-        imageB14 = (ImageButton) findViewById(R.id.B14);
+        imageB11 = findViewById(R.id.B11);
+        imageB12 = findViewById(R.id.B12);
+        imageB13 = findViewById(R.id.B13);
+        imageB14 = findViewById(R.id.B14);
 
-        imageB21 = (ImageButton) findViewById(R.id.B21);
-        imageB22 = (ImageButton) findViewById(R.id.B22);
-        imageB23 = (ImageButton) findViewById(R.id.B23);
-        imageB24 = (ImageButton) findViewById(R.id.B24);
+        imageB21 = findViewById(R.id.B21);
+        imageB22 = findViewById(R.id.B22);
+        imageB23 = findViewById(R.id.B23);
+        imageB24 = findViewById(R.id.B24);
 
-        imageB31 = (ImageButton) findViewById(R.id.B31);
-        imageB32 = (ImageButton) findViewById(R.id.B32);
-        imageB33 = (ImageButton) findViewById(R.id.B33);
-        imageB34 = (ImageButton) findViewById(R.id.B34);
+        imageB31 = findViewById(R.id.B31);
+        imageB32 = findViewById(R.id.B32);
+        imageB33 = findViewById(R.id.B33);
+        imageB34 = findViewById(R.id.B34);
 
-        imageB41 = (ImageButton) findViewById(R.id.B41);
-        imageB42 = (ImageButton) findViewById(R.id.B42);
-        imageB43 = (ImageButton) findViewById(R.id.B43);
-        imageB44 = (ImageButton) findViewById(R.id.B44);
+        imageB41 = findViewById(R.id.B41);
+        imageB42 = findViewById(R.id.B42);
+        imageB43 = findViewById(R.id.B43);
+        imageB44 = findViewById(R.id.B44);
 
         //Set up text views
-        text11 = (TextView) findViewById(R.id.T11);
-        text12 = (TextView) findViewById(R.id.T12);
-        text13 = (TextView) findViewById(R.id.T13);
-        text14 = (TextView) findViewById(R.id.T14);
+        text11 = findViewById(R.id.T11);
+        text12 = findViewById(R.id.T12);
+        text13 = findViewById(R.id.T13);
+        text14 = findViewById(R.id.T14);
 
-        text21 = (TextView) findViewById(R.id.T21);
-        text22 = (TextView) findViewById(R.id.T22);
-        text23 = (TextView) findViewById(R.id.T23);
-        text24 = (TextView) findViewById(R.id.T24);
+        text21 = findViewById(R.id.T21);
+        text22 = findViewById(R.id.T22);
+        text23 = findViewById(R.id.T23);
+        text24 = findViewById(R.id.T24);
 
-        text31 = (TextView) findViewById(R.id.T31);
-        text32 = (TextView) findViewById(R.id.T32);
-        text33 = (TextView) findViewById(R.id.T33);
-        text34 = (TextView) findViewById(R.id.T34);
+        text31 = findViewById(R.id.T31);
+        text32 = findViewById(R.id.T32);
+        text33 = findViewById(R.id.T33);
+        text34 = findViewById(R.id.T34);
 
-        text41 = (TextView) findViewById(R.id.T41);
-        text42 = (TextView) findViewById(R.id.T42);
-        text43 = (TextView) findViewById(R.id.T43);
-        text44 = (TextView) findViewById(R.id.T44);
+        text41 = findViewById(R.id.T41);
+        text42 = findViewById(R.id.T42);
+        text43 = findViewById(R.id.T43);
+        text44 = findViewById(R.id.T44);
 
         //Set up count text view
-        count = (TextView) findViewById(R.id.Count);
+        count = findViewById(R.id.Count);
 
         //Set up lists
         buttonRowList = new ArrayList<>();
