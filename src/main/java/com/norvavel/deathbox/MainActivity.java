@@ -235,8 +235,7 @@ public class MainActivity extends AppCompatActivity {
                 column.addCard(dealer.getCard(cardNumber.getCardNumber()-1));
 
                 //Display cards
-                int ID = column.getCardIDOfTopCard();
-                buttonRowList.get(column.getRow()).get(column.getColumn()).setImageResource(ID);
+                buttonRowList.get(column.getRow()).get(column.getColumn()).setImageResource(column.getCardIDOfTopCard());
                 textRowList.get(column.getRow()).get(column.getColumn()).setText(String.valueOf(column.getSize()));
                 // The counter is advanced after each deal so the next pile gets the next card. The
                 // first pile tap continues from here.
@@ -1135,10 +1134,9 @@ public class MainActivity extends AppCompatActivity {
         // lastClickedPile was set by the pile tap that opened this question. The top card is drawn
         // onto the button only now, after the guess.
         Pile lastCardFlipped = box.getPile(lastClickedPile.getRow(), lastClickedPile.getColumn());
-        int ID = lastCardFlipped.getCardIDOfTopCard();
         // getRow() and getColumn() index the 0-based button and text lists directly, so they must
         // fall in 0 to 3. getPile is called with 1 to 4 throughout this class.
-        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(ID);
+        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(lastCardFlipped.getCardIDOfTopCard());
         textRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setText(String.valueOf(lastCardFlipped.getSize()));
         // A "higher" guess is wrong when the new rank is lower or equal. A tie still counts as
         // wrong but raises the multiplier instead of resetting it. For example, with multiplier 1
@@ -1186,8 +1184,7 @@ public class MainActivity extends AppCompatActivity {
         highLow.setVisibility(View.GONE);
 
         Pile lastCardFlipped = box.getPile(lastClickedPile.getRow(), lastClickedPile.getColumn());
-        int ID = lastCardFlipped.getCardIDOfTopCard();
-        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(ID);
+        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(lastCardFlipped.getCardIDOfTopCard());
         textRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setText(String.valueOf(lastCardFlipped.getSize()));
         // Here a tie is the correct guess, so it raises both the streak and the multiplier. The
         // raised multiplier is used only if the next answer is again a tie in onHigherClick or
@@ -1227,8 +1224,7 @@ public class MainActivity extends AppCompatActivity {
         highLow.setVisibility(View.GONE);
 
         Pile lastCardFlipped = box.getPile(lastClickedPile.getRow(), lastClickedPile.getColumn());
-        int ID = lastCardFlipped.getCardIDOfTopCard();
-        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(ID);
+        buttonRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setImageResource(lastCardFlipped.getCardIDOfTopCard());
         textRowList.get(lastCardFlipped.getRow()).get(lastCardFlipped.getColumn()).setText(String.valueOf(lastCardFlipped.getSize()));
         // This mirrors onHigherClick. A "lower" guess is wrong when the new rank is higher or
         // equal, and a tie raises the multiplier. For example, a pile of 5 after two ties from

@@ -73,7 +73,6 @@ public class PileBox{
          * row and column must each be 1..4; other values throw IndexOutOfBoundsException.
          */
         public Pile getPile(int row, int column){
-            Pile pile = rowList.get(row-1).get(column-1);
-            return pile;
+            return rowList.get(row-1).get(column-1);
         }
 }
