@@ -4,10 +4,10 @@ public class WatchDog {
 
 
     /**
-     * True only when cW is strictly greater than cD; equal values return false.
+     * True only when cardNumber is strictly greater than dealerSize; equal values return false.
      */
-    public boolean Check(int cW, int cD) {
-        if (cW > cD) {
+    public boolean Check(int cardNumber, int dealerSize) {
+        if (cardNumber > dealerSize) {
             return true;
 
         }
